@@ -1,8 +1,9 @@
-// Stand-in for Minecraft 1.20.1's GoalSelector: starts, ticks and stops goals by priority.
+// Stand-in for Minecraft 1.20.1's GoalSelector: each tick stops, then starts, then ticks its goals, by priority.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,18 +16,19 @@ public class GoalSelector {
 	}
 
 	public void tick() {
-		this.goals.keySet().stream().sorted((a, b) -> this.goals.get(a) - this.goals.get(b)).forEach(goal -> {
-			if (!this.running.contains(goal)) {
-				if (goal.m_8036_()) {
-					goal.m_8056_();
-					this.running.add(goal);
-				}
-			} else if (!goal.m_8045_()) {
+		List<Goal> byPriority = this.goals.keySet().stream().sorted((a, b) -> this.goals.get(a) - this.goals.get(b)).toList();
+		for (Goal goal : byPriority) {
+			if (this.running.contains(goal) && !goal.m_8045_()) {
 				goal.m_8041_();
 				this.running.remove(goal);
-			} else {
-				goal.m_8037_();
 			}
-		});
+		}
+		for (Goal goal : byPriority) {
+			if (!this.running.contains(goal) && goal.m_8036_()) {
+				goal.m_8056_();
+				this.running.add(goal);
+			}
+		}
+		byPriority.stream().filter(this.running::contains).forEach(Goal::m_8037_);
 	}
 }
