@@ -20,9 +20,6 @@ public abstract class TextureSheetParticle {
 	public float f_172258_ = 0.98F;
 	public boolean f_107219_ = true;
 	public float alpha = 1.0F;
-	public float red = 1.0F;
-	public float green = 1.0F;
-	public float blue = 1.0F;
 	public String sprite;
 	protected final RandomSource f_107223_ = new RandomSource();
 	private boolean removed;
@@ -65,10 +62,8 @@ public abstract class TextureSheetParticle {
 		this.alpha = alpha;
 	}
 
+	/** Nothing is drawn, so the colour is not kept. */
 	public void m_107253_(float red, float green, float blue) {
-		this.red = red;
-		this.green = green;
-		this.blue = blue;
 	}
 
 	protected void m_108339_(SpriteSet sprites) {

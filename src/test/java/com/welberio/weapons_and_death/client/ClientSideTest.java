@@ -108,6 +108,7 @@ class ClientSideTest {
 
 		alphas.clear();
 		TextureSheetParticle flash = spawn(level, ModParticles.PIPE_BOMB_FLASH.get());
+		assertEquals("left_for_throwables:pipe_bomb_flash", flash.sprite);
 		assertTrue(flash.f_107215_ == 0 && flash.f_107216_ == 0 && flash.f_107217_ == 0 && flash.m_6355_(0) == FULL_BRIGHT);
 		assertTrue(life(level, flash, alphas) <= 5);
 		assertTrue(alphas.get(0) > alphas.get(alphas.size() - 1));
