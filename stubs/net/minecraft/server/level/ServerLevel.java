@@ -22,11 +22,11 @@ public class ServerLevel extends Level {
 
 	@Override
 	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		this.sounds.add(new Sound(sound, x, y, z, this.m_46467_()));
+		this.sounds.add(new Sound(sound, this.m_46467_()));
 	}
 
 	public void m_8767_(ParticleOptions particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
-		this.particles.add(new Particles(particle, x, y, z, count, xDist, yDist, zDist, speed));
+		this.particles.add(new Particles(particle, x, y, z, count));
 	}
 
 	@Override
@@ -34,10 +34,10 @@ public class ServerLevel extends Level {
 		this.explosions.add(new Explosion(source, x, y, z, power, interaction, this.m_46467_()));
 	}
 
-	public record Sound(SoundEvent sound, double x, double y, double z, long gameTime) {
+	public record Sound(SoundEvent sound, long gameTime) {
 	}
 
-	public record Particles(ParticleOptions particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+	public record Particles(ParticleOptions particle, double x, double y, double z, int count) {
 	}
 
 	public record Explosion(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction, long gameTime) {

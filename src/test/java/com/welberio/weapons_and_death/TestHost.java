@@ -20,7 +20,7 @@ import net.minecraftforge.fml.ModLoader;
  * worlds are built through the stand-in.
  */
 public final class TestHost {
-	public static final Block STONE = new Block(true, 0);
+	private static final Block STONE = new Block(true, 0);
 	private static final EntityType<Mob> MOB = EntityType.Builder.<Mob>m_20704_(Mob::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20712_("mob");
 	private static boolean loaded;
 
