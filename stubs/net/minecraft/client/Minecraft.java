@@ -17,6 +17,8 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public ClientLevel f_91073_;
 	public Player f_91074_;
+	/** Set by a test or the example: while paused the client still ticks, its level does not. */
+	public boolean paused;
 	public final Map<ParticleType<?>, ParticleProvider<?>> particleProviders = new HashMap<>();
 	public final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new HashMap<>();
 
@@ -24,9 +26,13 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
+	public boolean m_91104_() {
+		return this.paused;
+	}
+
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-		if (this.f_91073_ != null) this.f_91073_.tick();
+		if (this.f_91073_ != null && !this.paused) this.f_91073_.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 }

@@ -27,8 +27,9 @@ public final class BileSmokeClientHandler {
 
 		Minecraft minecraft = Minecraft.m_91087_();
 		ClientLevel level = minecraft.f_91073_;
-		// Spawns on every third game tick, and only while a level and player exist.
-		if (level == null || minecraft.f_91074_ == null || level.m_46467_() % PARTICLE_INTERVAL_TICKS != 0L) {
+		// Spawns on every third game tick, and only while a level and player exist. The client
+		// still ticks while paused but the game time does not, so a pause spawns nothing.
+		if (level == null || minecraft.f_91074_ == null || minecraft.m_91104_() || level.m_46467_() % PARTICLE_INTERVAL_TICKS != 0L) {
 			return;
 		}
 

@@ -49,6 +49,11 @@ class ClientSideTest {
 		double dz = smoke.z - 5;
 		assertTrue(dx * dx + dz * dz <= 1.15 * 1.15 && smoke.y >= 65.2 && smoke.y <= 66.65);
 		assertTrue(smoke.f_107215_ * dx >= 0 && smoke.f_107217_ * dz >= 0);
+		// Paused, the game time stands still and no smoke is added.
+		minecraft.paused = true;
+		for (int i = 0; i < 3; i++) minecraft.tick();
+		assertEquals(2, level.particles.size());
+		minecraft.paused = false;
 		minecraft.f_91073_ = null;
 		minecraft.f_91074_ = null;
 	}
