@@ -17,7 +17,7 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public ClientLevel f_91073_;
 	public Player f_91074_;
-	/** Set by a test or the example: while paused the client still ticks, its level does not. */
+	/** Set by a test: while paused the client still ticks, its level does not. */
 	public boolean paused;
 	public final Map<ParticleType<?>, ParticleProvider<?>> particleProviders = new HashMap<>();
 	public final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new HashMap<>();
