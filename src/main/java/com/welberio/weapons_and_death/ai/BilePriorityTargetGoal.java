@@ -5,7 +5,6 @@ import com.welberio.weapons_and_death.registry.ModEffects;
 import java.util.Comparator;
 import java.util.EnumSet;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -34,7 +33,7 @@ public class BilePriorityTargetGoal extends Goal {
 		// findNearestBileTarget sorts by.
 		return this.chosenTarget != null
 				&& this.chosenTarget.m_6084_()
-				&& this.chosenTarget.m_21023_((MobEffect) ModEffects.BILE_SPLATTED.get())
+				&& this.chosenTarget.m_21023_(ModEffects.BILE_SPLATTED.get())
 				&& this.mob.m_20280_(this.chosenTarget) <= SEARCH_RANGE * SEARCH_RANGE;
 	}
 
@@ -49,7 +48,7 @@ public class BilePriorityTargetGoal extends Goal {
 		// null result lets the continue check end the goal.
 		if (this.chosenTarget == null
 				|| !this.chosenTarget.m_6084_()
-				|| !this.chosenTarget.m_21023_((MobEffect) ModEffects.BILE_SPLATTED.get())) {
+				|| !this.chosenTarget.m_21023_(ModEffects.BILE_SPLATTED.get())) {
 			this.chosenTarget = this.findNearestBileTarget();
 		}
 
@@ -78,7 +77,7 @@ public class BilePriorityTargetGoal extends Goal {
 						searchArea,
 						entity -> entity != this.mob
 								&& entity.m_6084_()
-								&& entity.m_21023_((MobEffect) ModEffects.BILE_SPLATTED.get()))
+								&& entity.m_21023_(ModEffects.BILE_SPLATTED.get()))
 				.stream()
 				.min(Comparator.comparingDouble(this.mob::m_20280_))
 				.orElse(null);

@@ -4,7 +4,6 @@ import com.welberio.weapons_and_death.registry.ModParticles;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
@@ -51,7 +50,7 @@ public final class BileSmokeClientHandler {
 			double outwardSpeed = 0.014D + level.f_46441_.m_188500_() * 0.009D;
 
 			level.m_7106_(
-					(ParticleOptions) ModParticles.BILE_SMOKE.get(),
+					ModParticles.BILE_SMOKE.get(),
 					x,
 					y,
 					z,
