@@ -5,9 +5,7 @@ import com.welberio.weapons_and_death.registry.ModParticles;
 import com.welberio.weapons_and_death.registry.ModSounds;
 
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -41,7 +39,7 @@ public class PipeBombProjectile extends AbstractWeaponProjectile {
 	}
 
 	@Override
-	protected net.minecraft.world.item.Item m_7881_() {
+	protected Item m_7881_() {
 		return ModItems.PIPE_BOMB.get();
 	}
 

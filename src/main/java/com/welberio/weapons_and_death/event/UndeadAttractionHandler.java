@@ -6,9 +6,7 @@ import com.welberio.weapons_and_death.entity.PipeBombProjectile;
 import com.welberio.weapons_and_death.registry.ModEffects;
 import com.welberio.weapons_and_death.registry.ModParticles;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -97,7 +95,7 @@ public final class UndeadAttractionHandler {
 		).stream().min((first, second) -> Double.compare(first.m_20280_(mob), second.m_20280_(mob))).orElse(null);
 	}
 
-	private static void moveUndeadToward(Mob mob, net.minecraft.world.entity.Entity lure, double speed) {
+	private static void moveUndeadToward(Mob mob, Entity lure, double speed) {
 		// Dropping the target keeps the mob heading for the lure rather than an attack target.
 		mob.m_6710_(null);
 		PathNavigation navigation = mob.m_21573_();

@@ -54,7 +54,7 @@ public class HomemadeAlcoholItem extends Item {
 		}
 
 		if (entity instanceof Player player) {
-			player.m_36246_(net.minecraft.stats.Stats.f_12982_.m_12902_(this));
+			player.m_36246_(Stats.f_12982_.m_12902_(this));
 			// Creative players keep the item and get no bottle.
 			if (player.m_150110_().f_35937_) return stack;
 
